@@ -1,0 +1,4 @@
+package app.video.editor.data.sticker
+
+// A sticker that the picker offers, by the path of its file.
+class StickerModel(val path: String)
