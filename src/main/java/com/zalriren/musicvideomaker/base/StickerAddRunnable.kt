@@ -26,8 +26,8 @@ class StickerAddRunnable(val bitmapCallback: BitmapCallback, private val bitmap:
         val sticker = StickerView(bitmapCallback.loadRunnable.selectedListener.button.slideShow, null)
         // The container's size is read now, so the sticker bitmap is set against the current
         // layout.
-        val targetWidth = (bitmapCallback.loadRunnable.selectedListener.button.slideShow.findCachedViewById(R.id.stickerContainer) as FrameLayout).width
-        val targetHeight = (bitmapCallback.loadRunnable.selectedListener.button.slideShow.findCachedViewById(R.id.stickerContainer) as FrameLayout).height
+        val targetWidth = rootContainer.width
+        val targetHeight = rootContainer.height
         sticker.setStickerBitmap(bitmap, true, targetWidth, targetHeight)
         sticker.id = viewId
         sticker.setDeleteCallback(StickerDeleteAction(sticker, bitmap, viewId, item, this))
