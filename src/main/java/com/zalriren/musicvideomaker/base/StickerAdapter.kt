@@ -1,10 +1,10 @@
 package com.zalriren.musicvideomaker.base
 
+import app.video.editor.adapter.BaseListAdapter
 import app.video.editor.model.StickerItem
-import i.d.a.v0
 
 // The stickers on the video; onItemSelected gets the index of one that is added selected.
-class StickerAdapter(private val onItemSelected: (Int) -> Unit) : v0<StickerItem>() {
+class StickerAdapter(private val onItemSelected: (Int) -> Unit) : BaseListAdapter<StickerItem>() {
 
     fun addSticker(item: StickerItem) {
         items.add(item)

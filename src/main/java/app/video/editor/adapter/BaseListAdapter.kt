@@ -1,7 +1,7 @@
-package i.d.a
+package app.video.editor.adapter
 
 // The base of an adapter: the list of its items.
-open class v0<T> {
+open class BaseListAdapter<T> {
 
     val items = ArrayList<T>()
 
