@@ -10,7 +10,7 @@ class BitmapCallback(val loadRunnable: StickerLoadRunnable) : (Bitmap?) -> Unit 
 
     fun onBitmapReady(bitmap: Bitmap?) {
         // This may run off the main thread, so the sticker view is added on the UI thread.
-        loadRunnable.selectedListener.button.slideShow.runOnUiThread(StickerAddRunnable(this, bitmap))
+        loadRunnable.selectedListener.clickListener.slideShow.runOnUiThread(StickerAddRunnable(this, bitmap))
     }
 
 }

@@ -19,11 +19,11 @@ class StickerAddRunnable(val bitmapCallback: BitmapCallback, private val bitmap:
         // two.
         val viewId = View.generateViewId()
         val item = StickerItem(bitmap,
-                true, 0, bitmapCallback.loadRunnable.selectedListener.button.slideShow.currentPosition(), viewId)
-        bitmapCallback.loadRunnable.selectedListener.button.slideShow.stickerAdapter.clearSelection()
-        bitmapCallback.loadRunnable.selectedListener.button.slideShow.stickerAdapter.addSticker(item)
-        val rootContainer = bitmapCallback.loadRunnable.selectedListener.button.slideShow.findCachedViewById(R.id.stickerContainer) as FrameLayout
-        val sticker = StickerView(bitmapCallback.loadRunnable.selectedListener.button.slideShow, null)
+                true, 0, bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.currentPosition(), viewId)
+        bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.stickerAdapter.clearSelection()
+        bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.stickerAdapter.addSticker(item)
+        val rootContainer = bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.findCachedViewById(R.id.stickerContainer) as FrameLayout
+        val sticker = StickerView(bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow, null)
         // The container's size is read now, so the sticker bitmap is set against the current
         // layout.
         val targetWidth = rootContainer.width
@@ -32,7 +32,7 @@ class StickerAddRunnable(val bitmapCallback: BitmapCallback, private val bitmap:
         sticker.id = viewId
         sticker.setDeleteCallback(StickerDeleteAction(sticker, bitmap, viewId, item, this))
         rootContainer.addView(sticker)
-        bitmapCallback.loadRunnable.selectedListener.button.slideShow.onStickerAdded(item, false)
+        bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.onStickerAdded(item, false)
     }
 
 }

@@ -16,7 +16,7 @@ class StickerButtonClickListener(val slideShow: BaseSlideShow) : View.OnClickLis
         (slideShow.findCachedViewById(R.id.otherLayoutContainer) as LinearLayout).removeAllViews()
         (slideShow.findCachedViewById(R.id.otherLayoutContainer) as LinearLayout).addView(stickerSelect)
         slideShow.showOtherLayout(stickerSelect, slideShow.findCachedViewById(R.id.otherLayoutContainer).height)
-        // The listener keeps this button, which is how later steps reach slideShow.
+        // The listener keeps this click listener, which is how later steps reach slideShow.
         stickerSelect.setCallback(StickerSelectedListener(this))
         slideShow.onStickerPickerOpened()
     }

@@ -25,27 +25,27 @@ class StickerDeleteAction(private val sticker: StickerView, private val bitmap: 
 
     private fun deleteSticker() {
         //remove sticker view
-        val rootContainer = addRunnable.bitmapCallback.loadRunnable.selectedListener.button.slideShow.findCachedViewById(R.id.stickerContainer) as FrameLayout
+        val rootContainer = addRunnable.bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.findCachedViewById(R.id.stickerContainer) as FrameLayout
         // The view and its adapter item are removed together so the container and adapter stay in
         // step.
         rootContainer.removeView(sticker)
         //remove item from the adapter
-        addRunnable.bitmapCallback.loadRunnable.selectedListener.button.slideShow.stickerAdapter.removeSticker(item)
-        addRunnable.bitmapCallback.loadRunnable.selectedListener.button.slideShow.pausePreview()
-        addRunnable.bitmapCallback.loadRunnable.selectedListener.button.slideShow.stickerAdapter.clearSelection()
-        val cropVideoTimeView = addRunnable.bitmapCallback.loadRunnable.selectedListener.button.slideShow
+        addRunnable.bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.stickerAdapter.removeSticker(item)
+        addRunnable.bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.pausePreview()
+        addRunnable.bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.stickerAdapter.clearSelection()
+        val cropVideoTimeView = addRunnable.bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow
                 .getTopViewInToolAction().findViewById<CropVideoTimeView>(R.id.cropTimeView)
         // After clearing the selection, the crop time view and play button are hidden.
         cropVideoTimeView.visibility = View.INVISIBLE
-        val playAndPauseBtn = addRunnable.bitmapCallback.loadRunnable.selectedListener.button.slideShow
+        val playAndPauseBtn = addRunnable.bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow
                 .getTopViewInToolAction().findViewById<AppCompatImageView>(R.id.buttonPlayAndPause)
         playAndPauseBtn.visibility = View.INVISIBLE
 
         LogUtil.log(" --> on delete sticker")
-        addRunnable.bitmapCallback.loadRunnable.selectedListener.button.slideShow.onStickerDeleted()
+        addRunnable.bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.onStickerDeleted()
         // Once the last sticker is removed, the cancel-add-sticker button is hidden.
-        if (addRunnable.bitmapCallback.loadRunnable.selectedListener.button.slideShow.stickerAdapter.itemCount < 1) {
-            val btn = addRunnable.bitmapCallback.loadRunnable.selectedListener.button.slideShow.getTopViewInToolAction()
+        if (addRunnable.bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.stickerAdapter.itemCount < 1) {
+            val btn = addRunnable.bitmapCallback.loadRunnable.selectedListener.clickListener.slideShow.getTopViewInToolAction()
                     .findViewById<AppCompatImageView>(R.id.cancelAddSticker)
             btn.visibility = View.GONE
         }
